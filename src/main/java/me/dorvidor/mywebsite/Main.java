@@ -2,7 +2,6 @@ package me.dorvidor.mywebsite;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -125,8 +124,7 @@ public class Main extends JavaPlugin implements Listener{
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				p.sendMessage(colorize(ChatColor.AQUA + (getConfig().getString("prefix")) +
 						(getConfig().getString("website"))));
-				Location loc = p.getLocation();
-				p.playSound(loc, Sound.BLOCK_NOTE_PLING, 1, 1);
+				p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 1, 1);
 			}
 			}
 		}
