@@ -78,12 +78,12 @@ public class Main extends JavaPlugin implements Listener{
                   for (int i = 0; i < args.length; i++){
                   str.append(args[i] + " ");
                       }                
-    		String p = str.toString();
+    		String website = str.toString();
                    // Saving right after set writes the value to disk so it survives a restart;
                    // /reloadwebsite rereads that file.
-                   this.getConfig().set("website", p);
+                   this.getConfig().set("website", website);
                    this.saveConfig();
-                   sender.sendMessage(colorize(ChatColor.ITALIC + "Website link has been set to: " + ChatColor.GREEN + ChatColor.ITALIC + p)); 
+                   sender.sendMessage(colorize(ChatColor.ITALIC + "Website link has been set to: " + ChatColor.GREEN + ChatColor.ITALIC + website)); 
             return true;
 }
 			if(cmd.getName().equalsIgnoreCase("mywebsitep")){     
@@ -100,10 +100,10 @@ public class Main extends JavaPlugin implements Listener{
 	                  for (int i = 0; i < args.length; i++){
 	                  str.append(args[i] + " ");
 	                      }                
-	    		String p = str.toString();
-	                   this.getConfig().set("prefix", p);
+	    		String prefix = str.toString();
+	                   this.getConfig().set("prefix", prefix);
 	                   this.saveConfig();
-	                   sender.sendMessage(colorize(ChatColor.GREEN + "Prefix set to: " + p)); 
+	                   sender.sendMessage(colorize(ChatColor.GREEN + "Prefix set to: " + prefix)); 
 	            return true;
 	}
 			if(cmd.getName().equalsIgnoreCase("reloadwebsite")){
